@@ -82,6 +82,7 @@ public class EditProfileActivity extends AppCompatActivity {
                     inputDOB.setText(user.getDOB());
                     inputHonorTitle.setText(user.getHonorTitle());
                     inputCurrentAssists.setText(user.getCurrentAssists());
+                    inputCleanSheets.setText(user.getCleanSheets());
                     ptsGameEditText.setText(user.getPtsGame());
                     rebsGameEditText.setText(user.getRebsGame());
                     inputPosition.setText(user.getPosition());

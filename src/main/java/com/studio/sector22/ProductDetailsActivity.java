@@ -264,7 +264,7 @@ public class ProductDetailsActivity extends AppCompatActivity {
         Matcher matcher = compiledPattern.matcher(youtubeUrl);
 
         if (matcher.matches()) {
-            String videoId = matcher.group(7); // The video ID is captured in group 7
+            String videoId = matcher.group(8); // The video ID is captured in group 8
             if (videoId != null && videoId.length() == 11) {
                 return videoId;
             }
