@@ -1,15 +1,11 @@
-/* Stand-in for Glide: shows the placeholder, then the image if it can be read and decoded here. */
+/* Stand-in for Glide: shows the placeholder, then the image if it can be read here; it loads as the
+   Picasso stand-in does. */
 package com.bumptech.glide;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.request.RequestOptions;
-
-import java.io.File;
-import java.io.InputStream;
+import com.squareup.picasso.Picasso;
 
 public class RequestBuilder {
     private final String url;
@@ -34,23 +30,6 @@ public class RequestBuilder {
     }
 
     public void into(ImageView view) {
-        if (placeholder != 0) {
-            view.setImageResource(placeholder);
-        }
-        if (url == null) {
-            return;
-        }
-        Uri uri = url.startsWith("/") ? Uri.fromFile(new File(url)) : Uri.parse(url);
-        if (!"file".equals(uri.getScheme()) && !"content".equals(uri.getScheme())) {
-            return;
-        }
-        try (InputStream in = view.getContext().getContentResolver().openInputStream(uri)) {
-            Bitmap bitmap = BitmapFactory.decodeStream(in);
-            if (bitmap != null) {
-                view.setImageBitmap(bitmap);
-            }
-        } catch (Exception e) {
-            // Unreadable: the placeholder stays.
-        }
+        Picasso.get().load(url).placeholder(placeholder).into(view);
     }
 }

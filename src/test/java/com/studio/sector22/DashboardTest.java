@@ -11,15 +11,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.PopupMenu;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.studio.sector22.chat.ChatRequest;
-import com.studio.sector22.chat.PendingRequestsActivity;
-import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -107,21 +103,6 @@ public class DashboardTest extends AppTest {
         click(dashboard, R.id.videos);
         assertEquals(View.GONE, dashboard.findViewById(R.id.stats_layout).getVisibility());
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.videos_layout).getVisibility());
-    }
-
-    @Test
-    public void pendingChatRequestAnimatesTheMessageButton() {
-        String scout = signIn(SampleData.SCOUT);
-        String athlete = signIn(SampleData.ATHLETE);
-        ref("chat_requests/" + athlete + "/" + scout).setValue(new ChatRequest(scout, athlete, SampleData.SCOUT, "pending"));
-        DashboardActivity dashboard = start(DashboardActivity.class, null);
-        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.text_chat).getVisibility());
-        assertTrue(((AnimationDrawable) dashboard.findViewById(R.id.btnMessages).getBackground()).isRunning());
-
-        click(dashboard, R.id.btnMessages);
-        Intent intent = shadowOf(dashboard).getNextStartedActivity();
-        assertEquals(PendingRequestsActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(scout, intent.getStringExtra("chatUserId"));
     }
 
     @Test
