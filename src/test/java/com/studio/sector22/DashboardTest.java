@@ -10,15 +10,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.PopupMenu;
 
 import com.google.firebase.auth.FirebaseAuth;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Test;
@@ -122,15 +122,14 @@ public class DashboardTest extends AppTest {
         Intent pick = shadowOf(dashboard).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 
-        File picture = new File(dashboard.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(dashboard).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        byte[] picture = Files.readAllBytes(new File("src/main/res/drawable/no.png").toPath());
+        Uri picked = Uri.parse("content://gallery/images/1");
+        shadowOf(dashboard.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(picture));
+        shadowOf(dashboard).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         idle();
         String image = snapshotOf("Athletes/" + FirebaseAuth.getInstance().getCurrentUser().getUid() + "/image");
         assertTrue(image, image.startsWith("file:"));
-        assertEquals(picture.length(), new File(Uri.parse(image).getPath()).length());
+        assertEquals(picture.length, new File(Uri.parse(image).getPath()).length());
         assertEquals("Profile info updated successfully", ShadowToast.getTextOfLatestToast());
 
         click(dashboard, R.id.imageView);
