@@ -52,7 +52,7 @@ public class DataSnapshot {
         return ref;
     }
 
-    // Leaves convert between number types; a map fills a model's fields of the same names.
+    // A leaf is returned as it is; a map fills a model's fields of the same names.
     private static Object convert(Object value, Class<?> type) {
         if (value == null) {
             return null;
@@ -60,20 +60,8 @@ public class DataSnapshot {
         if (type == String.class) {
             return value instanceof Map ? null : String.valueOf(value);
         }
-        if (type.isInstance(value) || type == boolean.class && value instanceof Boolean) {
+        if (type.isInstance(value)) {
             return value;
-        }
-        if (value instanceof Number) {
-            Number n = (Number) value;
-            if (type == Long.class || type == long.class) {
-                return n.longValue();
-            } else if (type == Integer.class || type == int.class) {
-                return n.intValue();
-            } else if (type == Double.class || type == double.class) {
-                return n.doubleValue();
-            } else if (type == Float.class || type == float.class) {
-                return n.floatValue();
-            }
         }
         if (!(value instanceof Map)) {
             return null;

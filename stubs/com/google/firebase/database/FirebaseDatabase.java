@@ -19,7 +19,7 @@ import java.util.TreeMap;
 
 public class FirebaseDatabase {
     private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
-    // The tree holds String/Long/Double/Boolean leaves and unmodifiable sorted maps, never empty ones.
+    // The tree holds String/Number/Boolean leaves and unmodifiable sorted maps, never empty ones.
     private static Object root;
     private static final List<Registration> registrations = new ArrayList<>();
     private static long lastPushTime;
@@ -101,15 +101,8 @@ public class FirebaseDatabase {
     }
 
     private static Object normalize(Object value) {
-        if (value == null || value instanceof String || value instanceof Boolean
-                || value instanceof Long || value instanceof Double) {
+        if (value == null || value instanceof String || value instanceof Number || value instanceof Boolean) {
             return value;
-        }
-        if (value instanceof Float) {
-            return ((Float) value).doubleValue();
-        }
-        if (value instanceof Number) {
-            return ((Number) value).longValue();
         }
         Map<?, ?> source = value instanceof Map ? (Map<?, ?>) value : fields(value);
         TreeMap<String, Object> map = new TreeMap<>();
