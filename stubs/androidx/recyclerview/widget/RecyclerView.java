@@ -81,10 +81,6 @@ public class RecyclerView extends LinearLayout {
                 view.refresh();
             }
         }
-
-        public final void notifyItemRemoved(int position) {
-            notifyDataSetChanged();
-        }
     }
 
     public abstract static class ViewHolder {
@@ -96,10 +92,6 @@ public class RecyclerView extends LinearLayout {
         }
 
         public final int getLayoutPosition() {
-            return position;
-        }
-
-        public final int getAdapterPosition() {
             return position;
         }
     }

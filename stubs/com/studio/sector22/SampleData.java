@@ -49,7 +49,6 @@ public class SampleData {
         }
         node.put("uid", uid);
         node.put("email", email);
-        node.put("password", PASSWORD);
         node.put("image", "");
         DatabaseReference ref = FirebaseDatabase.getInstance().getReference("Athletes").child(uid);
         ref.setValue(node);

@@ -1,10 +1,13 @@
 /* Stand-in for Firebase Authentication: a signed-up account. */
 package com.google.firebase.auth;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 public class FirebaseUser {
     private final String uid;
     private final String email;
-    final String password;
+    String password;
 
     FirebaseUser(String uid, String email, String password) {
         this.uid = uid;
@@ -18,5 +21,10 @@ public class FirebaseUser {
 
     public String getEmail() {
         return email;
+    }
+
+    public Task<Void> updatePassword(String password) {
+        this.password = password;
+        return Tasks.forResult(null);
     }
 }

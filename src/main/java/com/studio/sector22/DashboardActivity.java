@@ -78,7 +78,8 @@ public class DashboardActivity extends AppCompatActivity {
     ShimmerFrameLayout shimmerFrameLayout;
     FirebaseDatabase database;
     RecyclerView recyclerView;
-    DatabaseReference databaseReference;
+    DatabaseReference databaseReference, profileRef;
+    ValueEventListener profileListener;
     FirebaseRecyclerAdapter<Video,VideoViewHolder> recyclerAdapter;
     Button btnStats,btnVideo;
     TextView nameTxt,athleteTxt,dobTxt,heightTxt,positionTxt,goalsTxt,assistsTxt,titlesTxt,
@@ -242,6 +243,15 @@ public class DashboardActivity extends AppCompatActivity {
         query.removeEventListener(chatRequestsListener);
     }
     @Override
+    protected void onStart() {
+        super.onStart();
+        // Adds back the chat request listener that onStop removed; before the profile has
+        // delivered the user id, the profile listener starts it.
+        if (uid != null) {
+            startChatRequestsListener();
+        }
+    }
+    @Override
     protected void onStop() {
         super.onStop();
         // The chat request listener is removed whenever the activity stops being visible.
@@ -318,9 +328,6 @@ public class DashboardActivity extends AppCompatActivity {
                         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                             @Override
                             public boolean onMenuItemClick(MenuItem menuItem) {
-                                // The position is read when the menu item is clicked, not when the
-                                // row was bound, because rows may have shifted in between.
-                                int position = holder.getAdapterPosition();
                                 switch (menuItem.getItemId()) {
                                     case R.id.menu_delete_video:
                                         // Deletes by the model's pid, so pid must equal the child
@@ -331,8 +338,6 @@ public class DashboardActivity extends AppCompatActivity {
                                                 .child("Videos")
                                                 .child(model.getPid())
                                                 .removeValue();
-                                        // Notify the adapter that the item has been removed
-                                        notifyItemRemoved(position);
                                         return true;
                                 }
                                 return false;
@@ -392,14 +397,15 @@ public class DashboardActivity extends AppCompatActivity {
         return videoId;
     }
     /**
-     * Registers a listener that stays active and fires again on every change under this athlete's
-     * node, including the writes this method and uploadImage make. Every child read below must
-     * exist: getValue() returns null for a missing child, and toString() on it would throw.
+     * Registers a listener that stays active until onDestroy and fires again on every change under
+     * this athlete's node, including the writes this method and uploadImage make. Every child read
+     * below must exist: getValue() returns null for a missing child, and toString() on it would throw.
      */
     private void userInfoDisplay() {
-        FirebaseDatabase.getInstance()
+        profileRef = FirebaseDatabase.getInstance()
                 .getReference("Athletes")
-                .child(FirebaseAuth.getInstance().getCurrentUser().getUid())
+                .child(FirebaseAuth.getInstance().getCurrentUser().getUid());
+        profileListener = profileRef
                 .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -640,6 +646,14 @@ public class DashboardActivity extends AppCompatActivity {
     protected void onPause() {
         shimmerFrameLayout.stopShimmerAnimation();
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The profile listener and the videos adapter live as long as the screen
+        profileRef.removeEventListener(profileListener);
+        recyclerAdapter.stopListening();
+        super.onDestroy();
     }
 
 }

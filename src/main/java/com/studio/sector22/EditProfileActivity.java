@@ -13,8 +13,10 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
@@ -153,7 +155,9 @@ public class EditProfileActivity extends AppCompatActivity {
 
                 Map<String, Object> updateData = new HashMap<>();
                 updateData.put("name", name);
-                updateData.put("password", password);
+                updateData.put("email", email);
+                // The password is kept by Firebase Auth alone: a copy stored here is removed
+                updateData.put("password", null);
                 updateData.put("appearance", appearance);
                 updateData.put("currentGoal", currentGoal);
                 updateData.put("height", height);
@@ -168,7 +172,17 @@ public class EditProfileActivity extends AppCompatActivity {
                 updateData.put("currentAssists", currentAssists);
                 updateData.put("cleanSheets", cleanSheets);
 
-                databaseReference.updateChildren(updateData)
+                // The profile is written once Firebase Auth has taken the password
+                FirebaseAuth.getInstance().getCurrentUser().updatePassword(password)
+                        .continueWithTask(new Continuation<Void, Task<Void>>() {
+                            @Override
+                            public Task<Void> then(@NonNull Task<Void> task) throws Exception {
+                                if (!task.isSuccessful()) {
+                                    throw task.getException();
+                                }
+                                return databaseReference.updateChildren(updateData);
+                            }
+                        })
                         .addOnSuccessListener(new OnSuccessListener<Void>() {
                             @Override
                             public void onSuccess(Void aVoid) {

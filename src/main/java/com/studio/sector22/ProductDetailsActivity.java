@@ -200,6 +200,12 @@ public class ProductDetailsActivity extends AppCompatActivity {
         super.onStart();
     }
 
+    @Override
+    protected void onDestroy() {
+        recyclerAdapter.stopListening();
+        super.onDestroy();
+    }
+
     private void loadData() {
 
         FirebaseRecyclerOptions<Video> options =

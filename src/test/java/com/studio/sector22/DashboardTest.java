@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.PopupMenu;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.studio.sector22.chat.ChatRequest;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -22,6 +23,8 @@ import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -92,6 +95,26 @@ public class DashboardTest extends AppTest {
         assertEquals(1, left.size());
         left.get(0).performClick();
         assertEquals("https://media.example.org/leo-goals.mp4", shadowOf(dashboard).getNextStartedActivity().getStringExtra("link"));
+    }
+
+    @Test
+    public void followsRequestsAgainOnReturnAndStopsListeningOnceDestroyed() {
+        String uid = signIn(SampleData.ATHLETE);
+        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        idle();
+        DashboardActivity dashboard = controller.get();
+        controller.pause().stop();
+        ref("chat_requests/" + uid + "/scout").setValue(new ChatRequest("scout", uid, SampleData.SCOUT, "pending"));
+        controller.restart().resume();
+        idle();
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.text_chat).getVisibility());
+
+        controller.pause().stop().destroy();
+        ref("Athletes/" + uid + "/name").setValue("Leo R.");
+        ref("Athletes/" + uid + "/Videos").removeValue();
+        idle();
+        assertEquals("Leo Ramos", text(dashboard, R.id.name));
+        assertEquals(2, all(dashboard.findViewById(R.id.rl_videos), R.id.thumbnail).size());
     }
 
     @Test

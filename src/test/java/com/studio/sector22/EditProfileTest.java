@@ -2,10 +2,13 @@ package com.studio.sector22;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+
+import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -18,7 +21,7 @@ public class EditProfileTest extends AppTest {
     }
 
     @Test
-    public void savesTheEditedFootballProfileKeepingItsCleanSheets() {
+    public void savesTheEditedFootballProfileKeepingItsCleanSheetsAndThePasswordInAuthAlone() {
         EditProfileActivity editor = open(SampleData.ATHLETE);
         assertEquals("Leo Ramos", text(editor, R.id.register_input_name));
         assertEquals("14-03-2004", text(editor, R.id.register_input_dob));
@@ -27,8 +30,15 @@ public class EditProfileTest extends AppTest {
         assertEquals(View.GONE, editor.findViewById(R.id.ptsGameEditText_).getVisibility());
 
         type(editor, R.id.register_input_current_goal, "13");
+        type(editor, R.id.register_input_password, "changed22");
         click(editor, R.id.register_button);
-        String athlete = "Athletes/" + signIn(SampleData.ATHLETE) + "/";
+        String athlete = "Athletes/" + FirebaseAuth.getInstance().getCurrentUser().getUid() + "/";
+        try {
+            assertTrue(FirebaseAuth.getInstance().signInWithEmailAndPassword(SampleData.ATHLETE, "changed22").isSuccessful());
+        } finally {
+            FirebaseAuth.getInstance().getCurrentUser().updatePassword(SampleData.PASSWORD);
+        }
+        assertNull(snapshotOf(athlete + "password"));
         assertEquals("13", snapshotOf(athlete + "currentGoal"));
         assertEquals("3", snapshotOf(athlete + "cleanSheets"));
         assertEquals("Profile updated successfully", ShadowToast.getTextOfLatestToast());

@@ -15,6 +15,8 @@ import com.studio.sector22.chat.ChatActivity;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class ProductDetailsTest extends AppTest {
 
@@ -71,6 +73,19 @@ public class ProductDetailsTest extends AppTest {
         assertEquals("Assists/Game: 4.1", text(details, R.id.assists));
         assertEquals(View.GONE, details.findViewById(R.id.goals).getVisibility());
         assertEquals(View.GONE, details.findViewById(R.id.cleanSheets).getVisibility());
+    }
+
+    @Test
+    public void destroyedPageStopsFollowingTheVideos() {
+        String athlete = signIn(SampleData.ATHLETE);
+        signIn(SampleData.SCOUT);
+        ActivityController<ProductDetailsActivity> controller = Robolectric.buildActivity(ProductDetailsActivity.class,
+                new Intent().putExtra("uid", athlete).putExtra("sports", "Football").putExtra("image", "")).setup();
+        idle();
+        controller.pause().stop().destroy();
+        ref("Athletes/" + athlete + "/Videos").removeValue();
+        idle();
+        assertEquals(2, all(controller.get().findViewById(R.id.rl_videos), R.id.thumbnail).size());
     }
 
     @Test
