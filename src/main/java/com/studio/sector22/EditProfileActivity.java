@@ -40,22 +40,22 @@ public class EditProfileActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_profile);
 
-        inputName = (EditText) findViewById(R.id.register_input_name);
-        inputEmail = (EditText) findViewById(R.id.register_input_email);
-        inputPassword = (EditText) findViewById(R.id.register_input_password);
-        inputAppearance = (EditText) findViewById(R.id.register_input_season_appearance);
-        inputCurrentGoal = (EditText) findViewById(R.id.register_input_current_goal);
-        inputHeight = (EditText) findViewById(R.id.register_input_height);
-        inputAdditionalStats = (EditText) findViewById(R.id.register_input_additional);
-        inputCitizenship = (EditText) findViewById(R.id.register_input_citizenship);
-        inputCurrentTeam = (EditText) findViewById(R.id.register_input_current_team);
+        inputName = findViewById(R.id.register_input_name);
+        inputEmail = findViewById(R.id.register_input_email);
+        inputPassword = findViewById(R.id.register_input_password);
+        inputAppearance = findViewById(R.id.register_input_season_appearance);
+        inputCurrentGoal = findViewById(R.id.register_input_current_goal);
+        inputHeight = findViewById(R.id.register_input_height);
+        inputAdditionalStats = findViewById(R.id.register_input_additional);
+        inputCitizenship = findViewById(R.id.register_input_citizenship);
+        inputCurrentTeam = findViewById(R.id.register_input_current_team);
         inputDOB = findViewById(R.id.register_input_dob);
-        inputHonorTitle = (EditText) findViewById(R.id.register_input_honors_titles);
+        inputHonorTitle = findViewById(R.id.register_input_honors_titles);
         inputCurrentAssists = findViewById(R.id.register_input_current_assists);
         inputCleanSheets = findViewById(R.id.register_input_clean_sheets);
         ptsGameEditText = findViewById(R.id.ptsGameEditText);
         rebsGameEditText = findViewById(R.id.rebsGameEditText);
-        inputPosition = (EditText) findViewById(R.id.register_input_position);
+        inputPosition = findViewById(R.id.register_input_position);
         textInputLayoutCurrentGoal = findViewById(R.id.register_input_layout_current_goal);
         textInputLayoutPtsGame = findViewById(R.id.ptsGameEditText_);
         textInputLayoutRebsGame = findViewById(R.id.rebsGameEditText_);
@@ -114,7 +114,7 @@ public class EditProfileActivity extends AppCompatActivity {
         });
 
 
-        Button btnRegister = (Button) findViewById(R.id.register_button);
+        Button btnRegister = findViewById(R.id.register_button);
         btnRegister.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
