@@ -176,11 +176,11 @@ public class ProductDetailsActivity extends AppCompatActivity {
         findViewById(R.id.btnBack).setOnClickListener(view -> finish());
         findViewById(R.id.button2).setOnClickListener(view -> {
 
-            Intent intent = new Intent(ProductDetailsActivity.this.getApplicationContext(), ChatActivity.class);
+            Intent intent = new Intent(getApplicationContext(), ChatActivity.class);
             intent.putExtra("chatUserId", athleteUid);
             intent.putExtra("type", "scout");
             intent.putExtra("userName", name);
-            ProductDetailsActivity.this.startActivity(intent);
+            startActivity(intent);
         });
 
         findViewById(R.id.btnShare).setOnClickListener(view -> {
