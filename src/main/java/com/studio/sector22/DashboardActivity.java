@@ -272,8 +272,8 @@ public class DashboardActivity extends AppCompatActivity {
                 btnMessage.setBackgroundResource(R.drawable.message);
                 // The cast requires R.drawable.message to be an animation-list drawable. Any other
                 // drawable type throws ClassCastException.
-                AnimationDrawable gradientDrawable = (AnimationDrawable) btnMessage.getBackground();
-                gradientDrawable.start();
+                AnimationDrawable animationDrawable = (AnimationDrawable) btnMessage.getBackground();
+                animationDrawable.start();
 
                 chatUserId = chatRequest.getSenderId();
                 Log.e("senderID", "uid: " + chatRequest.getSenderId());
